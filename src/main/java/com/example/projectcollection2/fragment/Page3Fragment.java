@@ -92,12 +92,8 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
             }
         });
         binding.btnTimer.setOnClickListener(v -> toggleTimer());
-        // Tapping the timer view only starts it. Pausing is done with the button.
-        binding.timerView.setOnClickListener(v -> {
-            if (!timerRunning) {
-                toggleTimer();
-            }
-        });
+        // The view's hint reads 轻触暂停 while running, so a tap on it toggles like the button.
+        binding.timerView.setOnClickListener(v -> toggleTimer());
     }
 
     private void switchMode(boolean boilMode) {

@@ -1,0 +1,73 @@
+package com.example.projectcollection2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.example.projectcollection2.R;
+
+/**
+ * What the data binding compiler makes for item_tea_article, which has no variables.
+ */
+public class ItemTeaArticleBindingImpl extends ItemTeaArticleBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.iv_article, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.tv_summary, 3);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ItemTeaArticleBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ItemTeaArticleBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+        (TextView) bindings[3]);
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
