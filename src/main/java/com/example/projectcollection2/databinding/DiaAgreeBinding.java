@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for dia_agree; DiaAgreeBindingImpl fills the fields.
  */
-public abstract class DiaAgreeBinding extends ViewDataBinding {
+public abstract class DiaAgreeBinding extends NoVariablesBinding {
   @NonNull
   public final TextView tvText;
 
@@ -25,9 +24,9 @@ public abstract class DiaAgreeBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvAgreeUn;
 
-  protected DiaAgreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DiaAgreeBinding(Object _bindingComponent, View _root,
       TextView tvText, TextView tvAgree, TextView tvAgreeUn) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.tvText = tvText;
     this.tvAgree = tvAgree;
     this.tvAgreeUn = tvAgreeUn;

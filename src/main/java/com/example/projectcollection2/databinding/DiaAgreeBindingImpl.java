@@ -22,49 +22,12 @@ public class DiaAgreeBindingImpl extends DiaAgreeBinding {
     sViewsWithIds.put(R.id.tv_agree_un, 3);
   }
 
-  private long mDirtyFlags = -1L;
-
   public DiaAgreeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   private DiaAgreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2],
+    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

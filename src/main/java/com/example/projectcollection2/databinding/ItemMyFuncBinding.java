@@ -8,20 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_my_func; ItemMyFuncBindingImpl fills the fields.
  */
-public abstract class ItemMyFuncBinding extends ViewDataBinding {
+public abstract class ItemMyFuncBinding extends NoVariablesBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemMyFuncBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMyFuncBinding(Object _bindingComponent, View _root,
       TextView tvName) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.tvName = tvName;
   }
 

@@ -20,8 +20,6 @@ public class ItemMyFuncBindingImpl extends ItemMyFuncBinding {
     sViewsWithIds.put(R.id.tv_name, 1);
   }
 
-  private long mDirtyFlags = -1L;
-
   public ItemMyFuncBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -29,41 +27,6 @@ public class ItemMyFuncBindingImpl extends ItemMyFuncBinding {
 
   private ItemMyFuncBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+    super(bindingComponent, root, (TextView) bindings[1]);
   }
 }

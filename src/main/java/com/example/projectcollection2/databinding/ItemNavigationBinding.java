@@ -9,23 +9,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_navigation; ItemNavigationBindingImpl fills the fields.
  */
-public abstract class ItemNavigationBinding extends ViewDataBinding {
+public abstract class ItemNavigationBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView ivImage;
 
   @NonNull
   public final TextView tvText;
 
-  protected ItemNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemNavigationBinding(Object _bindingComponent, View _root,
       ImageView ivImage, TextView tvText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.ivImage = ivImage;
     this.tvText = tvText;
   }

@@ -22,8 +22,6 @@ public class ItemNavigationBindingImpl extends ItemNavigationBinding {
     sViewsWithIds.put(R.id.tv_text, 2);
   }
 
-  private long mDirtyFlags = -1L;
-
   public ItemNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -31,41 +29,6 @@ public class ItemNavigationBindingImpl extends ItemNavigationBinding {
 
   private ItemNavigationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
+    super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2]);
   }
 }

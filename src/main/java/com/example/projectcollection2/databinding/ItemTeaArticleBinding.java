@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_tea_article; ItemTeaArticleBindingImpl fills the fields.
  */
-public abstract class ItemTeaArticleBinding extends ViewDataBinding {
+public abstract class ItemTeaArticleBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView ivArticle;
 
@@ -26,9 +25,9 @@ public abstract class ItemTeaArticleBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSummary;
 
-  protected ItemTeaArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTeaArticleBinding(Object _bindingComponent, View _root,
       ImageView ivArticle, TextView tvTitle, TextView tvSummary) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.ivArticle = ivArticle;
     this.tvTitle = tvTitle;
     this.tvSummary = tvSummary;

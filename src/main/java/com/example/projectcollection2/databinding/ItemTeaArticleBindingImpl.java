@@ -23,8 +23,6 @@ public class ItemTeaArticleBindingImpl extends ItemTeaArticleBinding {
     sViewsWithIds.put(R.id.tv_summary, 3);
   }
 
-  private long mDirtyFlags = -1L;
-
   public ItemTeaArticleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -32,42 +30,7 @@ public class ItemTeaArticleBindingImpl extends ItemTeaArticleBinding {
 
   private ItemTeaArticleBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+    super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

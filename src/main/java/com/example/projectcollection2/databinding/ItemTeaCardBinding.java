@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_tea_card; ItemTeaCardBindingImpl fills the fields.
  */
-public abstract class ItemTeaCardBinding extends ViewDataBinding {
+public abstract class ItemTeaCardBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView ivTea;
 
@@ -32,9 +31,9 @@ public abstract class ItemTeaCardBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvFlavors;
 
-  protected ItemTeaCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTeaCardBinding(Object _bindingComponent, View _root,
       ImageView ivTea, TextView tvTitle, TextView tvOrigin, TextView tvBrew, TextView tvFlavors) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.ivTea = ivTea;
     this.tvTitle = tvTitle;
     this.tvOrigin = tvOrigin;

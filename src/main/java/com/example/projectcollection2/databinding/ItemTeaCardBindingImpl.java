@@ -25,8 +25,6 @@ public class ItemTeaCardBindingImpl extends ItemTeaCardBinding {
     sViewsWithIds.put(R.id.tv_flavors, 5);
   }
 
-  private long mDirtyFlags = -1L;
-
   public ItemTeaCardBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -34,42 +32,7 @@ public class ItemTeaCardBindingImpl extends ItemTeaCardBinding {
 
   private ItemTeaCardBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+    super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -8,20 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_tea_chip; ItemTeaChipBindingImpl fills the fields.
  */
-public abstract class ItemTeaChipBinding extends ViewDataBinding {
+public abstract class ItemTeaChipBinding extends NoVariablesBinding {
   @NonNull
   public final TextView tvChip;
 
-  protected ItemTeaChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTeaChipBinding(Object _bindingComponent, View _root,
       TextView tvChip) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.tvChip = tvChip;
   }
 

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.example.projectcollection2.R;
 
 /**
  * Data binding for item_white_noise; ItemWhiteNoiseBindingImpl fills the fields.
  */
-public abstract class ItemWhiteNoiseBinding extends ViewDataBinding {
+public abstract class ItemWhiteNoiseBinding extends NoVariablesBinding {
   @NonNull
   public final ImageView ivSound;
 
@@ -29,9 +28,9 @@ public abstract class ItemWhiteNoiseBinding extends ViewDataBinding {
   @NonNull
   public final View vSelected;
 
-  protected ItemWhiteNoiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemWhiteNoiseBinding(Object _bindingComponent, View _root,
       ImageView ivSound, TextView tvTitle, TextView tvSubtitle, View vSelected) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.ivSound = ivSound;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;

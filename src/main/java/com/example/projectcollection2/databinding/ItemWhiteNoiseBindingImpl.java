@@ -24,8 +24,6 @@ public class ItemWhiteNoiseBindingImpl extends ItemWhiteNoiseBinding {
     sViewsWithIds.put(R.id.v_selected, 4);
   }
 
-  private long mDirtyFlags = -1L;
-
   public ItemWhiteNoiseBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -33,42 +31,7 @@ public class ItemWhiteNoiseBindingImpl extends ItemWhiteNoiseBinding {
 
   private ItemWhiteNoiseBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
+    super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
         (TextView) bindings[3], (View) bindings[4]);
-    root.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -3,38 +3,12 @@ package com.example.projectcollection2.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the root-only layout layout_permission_tip.
  */
-public class LayoutPermissionTipBindingImpl extends ViewDataBinding {
+public class LayoutPermissionTipBindingImpl extends NoVariablesBinding {
   public LayoutPermissionTipBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(null);
-    setRootTag(root);
-  }
-
-  @Override
-  public void invalidateAll() {
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    return false;
-  }
-
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
+    super(bindingComponent, root);
   }
 }
