@@ -20,8 +20,8 @@ import retrofit2.Response;
 import stub.adplatform.AdPlatform;
 
 /**
- * Base of the content screens. When the stored config turns the interstitial ("chaping") on, it is
- * shown once as the screen is first created, after init.
+ * Base of the content screens. When the stored config keeps the ad platform open and turns the
+ * interstitial ("chaping") on, it is shown once as the screen is first created, after init.
  */
 public abstract class ADActivity2<B extends ViewBinding> extends BaseActivity<B> {
 
@@ -35,7 +35,8 @@ public abstract class ADActivity2<B extends ViewBinding> extends BaseActivity<B>
     private void showChaping() {
         MMKVUtils mmkv = MMKVUtils.getInstance();
         String chapingId = mmkv.getString("chapingId");
-        if (!mmkv.getBoolean("chapingStatus", false) || TextUtils.isEmpty(chapingId)) return;
+        if (!mmkv.getBoolean("platFormIsOpen", false) || !mmkv.getBoolean("chapingStatus", false)
+                || TextUtils.isEmpty(chapingId)) return;
         AdPlatform.showInterstitial(this, chapingId, new AdPlatform.AdListener() {
             @Override
             public void onAdShow() {

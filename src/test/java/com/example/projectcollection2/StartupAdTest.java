@@ -19,6 +19,7 @@ import com.example.projectcollection2.activity.AdShowActivity;
 import com.example.projectcollection2.activity.ArticleDetailActivity;
 import com.example.projectcollection2.activity.LoadMessageActivity;
 import com.example.projectcollection2.activity.MainActivity;
+import com.example.projectcollection2.activity.TeaDetailActivity;
 import com.example.projectcollection2.tools.AndroidIdUtils;
 import com.example.projectcollection2.tools.MMKVUtils;
 import com.umeng.commonsdk.UMConfigure;
@@ -252,6 +253,7 @@ public class StartupAdTest {
     @Test
     public void detailScreen_chapingOn_showsAndReportsType8_onceOnly() throws Exception {
         consent(true);
+        mmkv.encodeBoolean("platFormIsOpen", true, null);
         mmkv.encodeBoolean("chapingStatus", true, null);
         mmkv.encodeString("chapingId", "inter-1", null);
         ActivityController<ArticleDetailActivity> c = Robolectric.buildActivity(ArticleDetailActivity.class).setup();
@@ -265,12 +267,18 @@ public class StartupAdTest {
     }
 
     @Test
-    public void detailScreen_chapingOff_showsNothing() throws Exception {
+    public void chapingOffOrPlatformClosed_noScreenShowsIt() throws Exception {
         consent(true);
-        mmkv.encodeBoolean("chapingStatus", false, null);
         mmkv.encodeString("chapingId", "inter-1", null);
-        Activity act = Robolectric.buildActivity(ArticleDetailActivity.class).setup().get();
-        assertEquals(0, placeholders(act, "inter-1"));
+        // Off on an open platform; then on, as a closed answer keeps it from an earlier launch.
+        for (boolean platformOpen : new boolean[] {true, false}) {
+            mmkv.encodeBoolean("platFormIsOpen", platformOpen, null);
+            mmkv.encodeBoolean("chapingStatus", !platformOpen, null);
+            for (Class<? extends Activity> screen : List.of(MainActivity.class, ArticleDetailActivity.class, TeaDetailActivity.class)) {
+                Activity act = Robolectric.buildActivity(screen).setup().get();
+                assertEquals(screen.getSimpleName(), 0, placeholders(act, "inter-1"));
+            }
+        }
         settle();
         assertTrue(requests.isEmpty());
     }
