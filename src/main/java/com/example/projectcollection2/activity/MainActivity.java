@@ -63,12 +63,13 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
         binding.fpFragment.setAdapter(fragmentAdapter);
         // Keeps every page alive, so switching tabs never recreates a fragment.
         binding.fpFragment.setOffscreenPageLimit(fragmentAdapter.getCount());
-        // Effects are capped at one page away. At position 1: alpha 0.82, shift of -6% of the
-        // width, scaleY 0.985. At position 0 all three are neutral (1, 0, 1).
+        // Effects are capped at one page away. At position 1: alpha 0.82, scaleY 0.985. At
+        // position 0 both are neutral (1, 1). The shift toward the centre, at most 1.5% of the
+        // width at position 0.5, is 0 at rest, so no neighbour covers a page's edge.
         binding.fpFragment.setPageTransformer(true, (page, position) -> {
             float abs = Math.min(1f, Math.abs(position));
             page.setAlpha(1f - abs * 0.18f);
-            page.setTranslationX(-position * page.getWidth() * 0.06f);
+            page.setTranslationX(-position * (1f - abs) * page.getWidth() * 0.06f);
             page.setScaleY(0.985f + (1f - abs) * 0.015f);
         });
     }
