@@ -134,6 +134,26 @@ public class TimerCalmTest {
         assertEquals("01:30 龙井茶 · 80°C 轻触暂停", desc(p3(R.id.timer_view)));
     }
 
+    @Test
+    public void idleChoicesSurviveLeavingTheApp() {
+        showPage(2);
+        tap(chip(1));
+        controller.pause().resume();
+        idle(100);
+        assertHighlighted(chip(1), R.color.tea_surface);
+        assertEquals("01:00 碧螺春 · 75°C 轻触开始", desc(p3(R.id.timer_view)));
+
+        tap(p3(R.id.tv_boil_mode));
+        idle(500);
+        tap(p3(R.id.btn_timer));
+        idle(10_000);
+        tap(p3(R.id.btn_timer));
+        tap(p3(R.id.btn_boil_plus)); // a paused run gives way to the new full duration
+        controller.pause().resume();
+        idle(100);
+        assertEquals("04:00 烧水 · 100°C 轻触开始", desc(p3(R.id.timer_view)));
+    }
+
     // ---- job 2: calm sounds ----
 
     @Test
@@ -240,9 +260,16 @@ public class TimerCalmTest {
 
     @Test
     public void runsThatEndedWhileAwayComeBackStopped() {
+        // Each run is paused once partway, so a stale paused value is stored beside its end time.
         showPage(2);
         tap(p3(R.id.btn_timer));
+        idle(10_000);
+        tap(p3(R.id.btn_timer));
+        tap(p3(R.id.btn_timer));
         showPage(3);
+        tap(p4(R.id.btn_pomodoro));
+        idle(60_000);
+        tap(p4(R.id.btn_pomodoro));
         tap(p4(R.id.btn_pomodoro));
         controller.pause().stop().destroy();
         idle(26 * 60_000);

@@ -61,6 +61,8 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
                 teaAdapter.setSelect2(position);
                 selectedTea = item;
                 remainingSeconds = item.getBrewSeconds();
+                MMKVUtils.getInstance().encodeString(KEY_TEA, selectedTea.name(), null);
+                MMKVUtils.getInstance().encodeInt(KEY_REMAINING, remainingSeconds, null);
                 refreshTimerUi();
             });
         });
@@ -80,6 +82,7 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
                 boilMinutes--;
                 remainingSeconds = boilMinutes * 60;
                 MMKVUtils.getInstance().encodeInt(KEY_BOIL_MINUTES, boilMinutes, null);
+                MMKVUtils.getInstance().encodeInt(KEY_REMAINING, remainingSeconds, null);
                 refreshTimerUi();
             }
         });
@@ -88,6 +91,7 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
                 boilMinutes++;
                 remainingSeconds = boilMinutes * 60;
                 MMKVUtils.getInstance().encodeInt(KEY_BOIL_MINUTES, boilMinutes, null);
+                MMKVUtils.getInstance().encodeInt(KEY_REMAINING, remainingSeconds, null);
                 refreshTimerUi();
             }
         });
@@ -103,6 +107,9 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
         }
         this.boilMode = boilMode;
         remainingSeconds = getDefaultTotalSeconds();
+        // The choice is saved at once so that restoreTimer, run again on resume, keeps it.
+        MMKVUtils.getInstance().encodeBoolean(KEY_MODE, boilMode, null);
+        MMKVUtils.getInstance().encodeInt(KEY_REMAINING, remainingSeconds, null);
         // Cancels any fades still running so rapid taps do not stack animations.
         binding.timerView.animate().cancel();
         binding.tvTimerInfo.animate().cancel();
@@ -213,7 +220,8 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
 
         boolean running = mmkvUtils.getBoolean(KEY_RUNNING, false);
         long endTime = mmkvUtils.getLong(KEY_END_TIME, 0);
-        // A saved run counts only if its end time is still in the future. Otherwise the saved
+        // A saved run counts only if its end time is still in the future. A run whose end time has
+        // passed finished while away and is stored as onFinish stores it. Otherwise the saved
         // remaining seconds are used, as after a pause.
         if (running && endTime > System.currentTimeMillis()) {
             remainingSeconds = (int) Math.ceil((endTime - System.currentTimeMillis()) / 1000.0);
@@ -221,6 +229,10 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
             startCountDown(endTime);
         } else {
             timerRunning = false;
+            if (running) {
+                mmkvUtils.encodeBoolean(KEY_RUNNING, false, null);
+                mmkvUtils.encodeInt(KEY_REMAINING, 0, null);
+            }
             remainingSeconds = mmkvUtils.getInt(KEY_REMAINING, getDefaultTotalSeconds());
             // A saved 0 means the last run finished, so the next run starts from the full default
             // duration.
@@ -244,9 +256,9 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
         binding.tvBoilMinutes.setText(boilMinutes + " 分钟");
 
         String subtitle = boilMode ? "烧水 · 100°C" : selectedTea.getTitle() + " · " + selectedTea.getTemperature() + "°C";
-        // Fewer seconds left than the total means a run was paused partway, so the hint offers to
-        // continue rather than start.
-        String hint = timerRunning ? "轻触暂停" : (remainingSeconds < totalSeconds ? "轻触继续" : "轻触开始");
+        // Zero left means the run finished, so a tap restarts it, as the button says. Fewer seconds
+        // left than the total means a run was paused partway, so the hint offers to continue.
+        String hint = timerRunning ? "轻触暂停" : (remainingSeconds == 0 ? "轻触重新开始" : (remainingSeconds < totalSeconds ? "轻触继续" : "轻触开始"));
         binding.tvTimerInfo.setText(subtitle);
         binding.tvTempValue.setText(boilMode ? "100°C" : selectedTea.getTemperature() + "°C");
         binding.tvDurationValue.setText(boilMode ? boilMinutes + " 分钟" : selectedTea.getBrewSeconds() + "s");

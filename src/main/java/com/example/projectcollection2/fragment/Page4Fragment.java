@@ -305,14 +305,19 @@ public class Page4Fragment extends BaseFragment<FragmentPage4Binding> {
     private void restorePomodoro() {
         boolean running = MMKVUtils.getInstance().getBoolean(KEY_RUNNING, false);
         long endTime = MMKVUtils.getInstance().getLong(KEY_END_TIME, 0L);
-        // The countdown resumes only if it was running and its end is still in the future.
-        // Otherwise the stored paused value is shown.
+        // The countdown resumes only if it was running and its end is still in the future. A run
+        // whose end has passed finished while away and is stored as onFinish stores it. Otherwise
+        // the stored paused value is shown.
         if (running && endTime > System.currentTimeMillis()) {
             remainingSeconds = (int) Math.ceil((endTime - System.currentTimeMillis()) / 1000.0);
             timerRunning = true;
             startPomodoro(endTime);
         } else {
             timerRunning = false;
+            if (running) {
+                MMKVUtils.getInstance().encodeBoolean(KEY_RUNNING, false, null);
+                MMKVUtils.getInstance().encodeInt(KEY_REMAINING, 0, null);
+            }
             remainingSeconds = MMKVUtils.getInstance().getInt(KEY_REMAINING, totalSeconds);
             // A finished or zero value shows the full duration again, not 00:00.
             if (remainingSeconds <= 0) {
