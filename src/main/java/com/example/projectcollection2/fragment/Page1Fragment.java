@@ -57,7 +57,7 @@ public class Page1Fragment extends BaseFragment<FragmentPage1Binding> {
             h.tvSummary.setText(item.getSummary());
             h.getRoot().setOnClickListener(v ->
                     startWithIntent(ArticleDetailActivity.class,
-                            intent -> intent.putExtra("extra_article_key", item.name())));
+                            intent -> intent.putExtra(ArticleDetailActivity.EXTRA_ARTICLE_KEY, item.name())));
         });
         adapter.setNewInstance(Arrays.asList(TeaArticle.values()));
         binding.rvArticles.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));

@@ -90,7 +90,7 @@ public class Page2Fragment extends BaseFragment<FragmentPage2Binding> {
             h.tvFlavors.setText(join(item.getFlavors()));
             h.getRoot().setOnClickListener(v ->
                     startWithIntent(TeaDetailActivity.class,
-                            intent -> intent.putExtra("extra_tea_key", item.name())));
+                            intent -> intent.putExtra(TeaDetailActivity.EXTRA_TEA_KEY, item.name())));
         });
         binding.rvTea.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));
         binding.rvTea.setAdapter(teaAdapter);
@@ -103,7 +103,7 @@ public class Page2Fragment extends BaseFragment<FragmentPage2Binding> {
             h.tvSummary.setText(item.getSummary());
             h.getRoot().setOnClickListener(v ->
                     startWithIntent(ArticleDetailActivity.class,
-                            intent -> intent.putExtra("extra_article_key", item.name())));
+                            intent -> intent.putExtra(ArticleDetailActivity.EXTRA_ARTICLE_KEY, item.name())));
         });
         binding.rvArticle.setLayoutManager(new LinearLayoutManager(context(), RecyclerView.VERTICAL, false));
         binding.rvArticle.setAdapter(articleAdapter);
