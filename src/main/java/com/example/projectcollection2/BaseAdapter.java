@@ -61,7 +61,7 @@ public class BaseAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adap
         this.select = select;
     }
 
-    public void setSelect2(int select) {
+    public void setSelectAndRefresh(int select) {
         this.select = select;
         notifyDataSetChanged();
     }

@@ -47,7 +47,7 @@ public class MainActivity extends ADActivity2<ActivityMainBinding> {
             holder.tvText.setTextColor(AppUtils.getColor(isSelect ? R.color.style_color : R.color.gray));
             holder.tvText.setTypeface(isSelect ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             holder.getRoot().setOnClickListener(v -> {
-                adapter.setSelect2(position);
+                adapter.setSelectAndRefresh(position);
                 binding.fpFragment.setCurrentItem(position);
             });
         });

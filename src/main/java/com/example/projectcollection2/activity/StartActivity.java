@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,8 +27,8 @@ import com.example.projectcollection2.tools.ViewUtils;
  * otherwise it shows the consent dialog first.
  */
 public class StartActivity extends BaseActivity<ActivityStartBinding> {
-	private static final String special1 = "《隐私政策》";
-	private static final String special2 = "《用户协议》";
+	private static final String PRIVACY_TITLE = "《隐私政策》";
+	private static final String AGREEMENT_TITLE = "《用户协议》";
 	MyDialog agreeDia;
 
 	@Override
@@ -59,7 +60,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 			agreeDia = MyDialog.initDia(context, AppUtils.getMaxPx_Width(), diaBinding.getRoot());
 			agreeDia.setCanceledOnTouchOutside(false);
 			// 返回键关闭弹窗并退出
-			agreeDia.setOnKeyListener((dialogInterface, i, keyEvent) -> {if (i == 4) { agreeDia.dismiss();finish(); } return true; });
+			agreeDia.setOnKeyListener((dialog, keyCode, event) -> {if (keyCode == KeyEvent.KEYCODE_BACK) { agreeDia.dismiss();finish(); } return true; });
 			agreeDia.setCancelable(false);
 			LogUtils.e("StartActivity.agreeDia show");
 			diaBinding.tvText.setText(builder);
@@ -95,8 +96,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
 	public static SpannableStringBuilder getDiaText(BaseActivity<?> activity, String text) {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		builder.append(text);
-		int start1 = text.indexOf(special1);
-		int start2 = text.indexOf(special2);
+		int start1 = text.indexOf(PRIVACY_TITLE);
+		int start2 = text.indexOf(AGREEMENT_TITLE);
 
 		ClickableSpan clickableSpan1 = new ClickableSpan() {
 			@Override public void onClick(@NonNull View widget) {

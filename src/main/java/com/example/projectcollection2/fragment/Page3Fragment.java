@@ -58,7 +58,7 @@ public class Page3Fragment extends BaseFragment<FragmentPage3Binding> {
                 if (timerRunning) {
                     return;
                 }
-                teaAdapter.setSelect2(position);
+                teaAdapter.setSelectAndRefresh(position);
                 selectedTea = item;
                 remainingSeconds = item.getBrewSeconds();
                 MMKVUtils.getInstance().encodeString(KEY_TEA, selectedTea.name(), null);
