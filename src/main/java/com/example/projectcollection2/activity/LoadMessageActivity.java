@@ -125,23 +125,21 @@ public class LoadMessageActivity extends BaseActivity<ActivityLoadMessageBinding
 		}
 
 		String androidId = AndroidIdUtils.getAndroidId();
-		String finalServerLabel = serverLabel;
-		int finalExpectedCode = expectedCode;
 		httpMsg.getAdInfoDetails(String.valueOf(adPlatformId), AppUtils.getPackageName(), 
 			AppUtils.getVersionName(), androidId).enqueue(new Callback<ADData>() {
 			@Override
 			public void onResponse(Call<ADData> call, Response<ADData> response) {
 				ADData adData = response.body();
 				if (adData == null) {
-					LogUtils.e("adData==null from " + finalServerLabel);
+					LogUtils.e("adData==null from " + serverLabel);
 					retryLoadAdMessage(serverType, listener);
 					return;
 				}
 				// Each server signals success with its own code, so a 200 from server 0 counts as
 				// a failure and triggers the next server.
-				if (!response.isSuccessful() || adData.getCode() != finalExpectedCode) {
+				if (!response.isSuccessful() || adData.getCode() != expectedCode) {
 					LogUtils.e("!response.isSuccessful() || adData.getCode()!=expectedCode from " 
-						+ finalServerLabel + " (期望:" + finalExpectedCode + ", 实际:" + adData.getCode() + ")");
+						+ serverLabel + " (期望:" + expectedCode + ", 实际:" + adData.getCode() + ")");
 					retryLoadAdMessage(serverType, listener);
 					return;
 				}
@@ -215,13 +213,13 @@ public class LoadMessageActivity extends BaseActivity<ActivityLoadMessageBinding
 						if (listener != null) listener.OnCustom(false);
 					}
 				} catch (Exception e) {
-					LogUtils.e("JSON解析异常 from " + finalServerLabel + ": " + e);
+					LogUtils.e("JSON解析异常 from " + serverLabel + ": " + e);
 					retryLoadAdMessage(serverType, listener);
 				}
 			}
 			@Override
 			public void onFailure(Call<ADData> call, Throwable t) {
-				LogUtils.e("网络请求失败 from " + finalServerLabel + ": " + call + "  " + t);
+				LogUtils.e("网络请求失败 from " + serverLabel + ": " + call + "  " + t);
 				retryLoadAdMessage(serverType, listener);
 			}
 		});

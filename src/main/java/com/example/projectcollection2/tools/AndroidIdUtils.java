@@ -1,6 +1,5 @@
 package com.example.projectcollection2.tools;
 
-import android.content.Context;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -22,7 +21,7 @@ public class AndroidIdUtils {
         long now = System.currentTimeMillis();
         sInProcessAgreeTime = now;
         MMKVUtils.getInstance().encodeLong(KEY_AGREE_TIME, now, null);
-        com.example.projectcollection2.tools.LogUtils.e("AndroidIdUtils.markAgreed: 用户已点击同意，同意时间=" + now);
+        LogUtils.e("AndroidIdUtils.markAgreed: 用户已点击同意，同意时间=" + now);
     }
 
     private static long getAgreeBaseTime() {
@@ -46,7 +45,7 @@ public class AndroidIdUtils {
         // which is also refused.
         boolean ok = base > 0L && diff >= AGREE_COOLDOWN_MS;
         if (!ok) {
-            com.example.projectcollection2.tools.LogUtils.stack(
+            LogUtils.stack(
                     "PrivacyTrace",
                     "AndroidIdUtils: 距同意时间=" + diff + "ms，未过冷却期(" + AGREE_COOLDOWN_MS + "ms)，本次不读取ANDROID_ID");
         }
@@ -58,40 +57,38 @@ public class AndroidIdUtils {
     public static String getAndroidId() {
         try {
             boolean ok = isUserAgreedPrivacy();
-            com.example.projectcollection2.tools.LogUtils.stack(
+            LogUtils.stack(
                     "PrivacyTrace",
                     "AndroidIdUtils.getAndroidId call, consent="
                             + ok
                             + ", thread="
                             + Thread.currentThread().getName());
             if (!ok) {
-                com.example.projectcollection2.tools.LogUtils.d("用户未同意或未过冷却期，跳过获取AndroidId");
+                LogUtils.d("用户未同意或未过冷却期，跳过获取AndroidId");
                 // An empty string means refusal, and callers cannot tell it apart from an empty
                 // system value or an exception.
                 return "";
             }
 
-            Context context = App.app;
-
             String res = MMKVUtils.getInstance().getString("android_id", null);
             // 无缓存时才从系统读取，并写入缓存
             if (res == null) {
-                com.example.projectcollection2.tools.LogUtils.stack("PrivacyTrace",
+                LogUtils.stack("PrivacyTrace",
                         "[PRIVACY-PROOF] 已确认用户点击同意（距同意时间 " +
                                 (System.currentTimeMillis() - getAgreeBaseTime()) +
                                 "ms），此刻才读取 ANDROID_ID。看到本条日志即代表用户已点击同意按钮，读取发生在同意之后");
-                res = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                res = Settings.Secure.getString(App.app.getContentResolver(), Settings.Secure.ANDROID_ID);
                 MMKVUtils.getInstance().encodeString("android_id", res, null);
-                com.example.projectcollection2.tools.LogUtils.e("AndroidIdUtils read androidId from Settings.Secure, empty=" + TextUtils.isEmpty(res));
+                LogUtils.e("AndroidIdUtils read androidId from Settings.Secure, empty=" + TextUtils.isEmpty(res));
             } else {
-                com.example.projectcollection2.tools.LogUtils.e("AndroidIdUtils hit cached androidId, empty=" + TextUtils.isEmpty(res));
+                LogUtils.e("AndroidIdUtils hit cached androidId, empty=" + TextUtils.isEmpty(res));
             }
             if (TextUtils.isEmpty(res)) {
                 return "";
             }
             return res;
         }catch (Exception e){
-            com.example.projectcollection2.tools.LogUtils.e("获取AndroidId失败:"+e.toString());
+            LogUtils.e("获取AndroidId失败:"+e.toString());
             return "";
         }
     }

@@ -99,9 +99,9 @@ public class AppUtils {
         if (activityManager == null) {
             return false;
         }
-        // At most 0x63 running services are returned, so a service beyond that cap reads as not
+        // At most 99 running services are returned, so a service beyond that cap reads as not
         // running.
-        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(0x63);
+        List<ActivityManager.RunningServiceInfo> serviceList = activityManager.getRunningServices(99);
         if (serviceList == null || serviceList.isEmpty()) {
             return false;
         }
